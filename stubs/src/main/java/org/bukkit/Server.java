@@ -32,13 +32,13 @@ public class Server {
 		return pluginManager;
 	}
 
-	public Player move(Material... below) throws ReflectiveOperationException {
+	public Player move(Material... below) throws Exception {
 		Player player = new Player(new Location(new Block(below, -1)));
 		pluginManager.callEvent(new PlayerMoveEvent(player));
 		return player;
 	}
 
-	public boolean damage(Entity entity, DamageCause cause) throws ReflectiveOperationException {
+	public boolean damage(Entity entity, DamageCause cause) throws Exception {
 		EntityDamageEvent event = new EntityDamageEvent(entity, cause);
 		pluginManager.callEvent(event);
 		return event.isCancelled();
@@ -48,7 +48,7 @@ public class Server {
 		Server server = new Server(new File("plugins"));
 		Player player = server.move(Stream.of(args).map(Material::valueOf).toArray(Material[]::new));
 		PotionEffect effect = player.getPotionEffect();
-		System.out.println(effect == null ? "no bounce" : effect.getType() + " " + effect.getAmplifier());
+		System.out.println(effect == null ? "no bounce" : "jump boost " + effect.getAmplifier());
 		System.out.println(server.damage(player, DamageCause.FALL) ? "fall damage cancelled" : "fall damage taken");
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block: one block of a column whose block types are listed from the top down.
+// Stand-in for Bukkit's Block: one of a column of types listed from the top down.
 package org.bukkit.block;
 
 import org.bukkit.Material;
@@ -21,6 +21,6 @@ public class Block {
 	}
 
 	public Material getType() {
-		return index >= 0 && index < column.length ? column[index] : Material.AIR;
+		return index < column.length ? column[index] : Material.AIR;
 	}
 }

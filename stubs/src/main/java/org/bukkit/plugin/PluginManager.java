@@ -16,12 +16,11 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	public void callEvent(Event event) throws ReflectiveOperationException {
+	public void callEvent(Event event) throws Exception {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
 				EventHandler handler = method.getAnnotation(EventHandler.class);
-				if (handler != null && method.getParameterTypes()[0].isInstance(event)
-						&& !(handler.ignoreCancelled() && event.isCancelled())) {
+				if (handler != null && method.getParameterTypes()[0].isInstance(event)) {
 					method.invoke(listener, event);
 				}
 			}

@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -12,7 +11,7 @@ public abstract class JavaPlugin {
 	private final FileConfiguration config = new FileConfiguration();
 	private Server server;
 
-	public void init(Server server, File dataFolder) throws IOException {
+	public void init(Server server, File dataFolder) throws Exception {
 		this.server = server;
 		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
 			config.load(in);
