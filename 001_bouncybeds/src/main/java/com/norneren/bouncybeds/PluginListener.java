@@ -1,5 +1,8 @@
 package com.norneren.bouncybeds;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.bukkit.Material;
 import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
@@ -14,7 +17,7 @@ import org.bukkit.potion.PotionEffectType;
 public class PluginListener implements Listener {
 
 	// Set when a bounce is applied; the next player fall damage is cancelled
-	boolean bounced = false;
+	Set<Player> bounced = new HashSet<>();
 
 	int BounceHeight;
 	boolean WoolBounce;
@@ -43,7 +46,7 @@ public class PluginListener implements Listener {
 			// The effect lasts 10 ticks, so it is renewed on each move.
 			event.getPlayer().addPotionEffect(
 					new PotionEffect(PotionEffectType.JUMP, 10, BounceHeight));
-			bounced = true;
+			bounced.add(event.getPlayer());
 
 		}
 		if (WoolBounce
@@ -52,7 +55,7 @@ public class PluginListener implements Listener {
 
 			event.getPlayer().addPotionEffect(
 					new PotionEffect(PotionEffectType.JUMP, 10, BounceHeight));
-			bounced = true;
+			bounced.add(event.getPlayer());
 
 		}
 
@@ -61,7 +64,7 @@ public class PluginListener implements Listener {
 	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
 	public void onEntityDamage(EntityDamageEvent event) {
 
-		if (bounced) {
+		if (bounced.contains(event.getEntity())) {
 			// Non-player damage returns before the reset, leaving the flag set.
 			if (!(event.getEntity() instanceof Player)) {
 				return;
@@ -71,7 +74,7 @@ public class PluginListener implements Listener {
 			}
 			// The flag is cleared by the next player damage of any cause, whether or not it was a
 			// fall.
-			bounced = false;
+			bounced.remove(event.getEntity());
 		}
 	}
 

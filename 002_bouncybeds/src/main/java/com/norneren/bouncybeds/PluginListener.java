@@ -1,5 +1,8 @@
 package com.norneren.bouncybeds;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.bukkit.Material;
 import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
@@ -13,8 +16,8 @@ import org.bukkit.potion.PotionEffectType;
 
 public class PluginListener implements Listener {
 
-	// Set when a bounce is applied so the next player fall damage is cancelled
-	boolean bounced = false;
+	// Players given a bounce, so that their next fall damage is cancelled
+	Set<Player> bounced = new HashSet<>();
 	int BounceHeight;
 	boolean WoolBounce;
 
@@ -37,7 +40,7 @@ public class PluginListener implements Listener {
 			// Duration 10 ticks is half a second; the amplifier doubles, so BounceHeight 3 gives
 			// amplifier 6.
 			event.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 10, BounceHeight * 2));
-			bounced = true;
+			bounced.add(event.getPlayer());
 		}
 
 		// Do normal bounce
@@ -45,7 +48,7 @@ public class PluginListener implements Listener {
 				|| (event.getPlayer().getLocation().getBlock().getRelative(BlockFace.DOWN).getType() == Material.BED_BLOCK)
 				|| (event.getPlayer().getLocation().getBlock().getRelative(BlockFace.DOWN).getType() == Material.SPONGE)) {
 			event.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 10, BounceHeight));
-			bounced = true;
+			bounced.add(event.getPlayer());
 		}
 
 		// Wool Bounce
@@ -53,7 +56,7 @@ public class PluginListener implements Listener {
 				&& (event.getPlayer().getLocation().getBlock().getRelative(BlockFace.DOWN).getType() == Material.WOOL)) {
 			// Wool only bounces when WoolBounce is enabled in config.
 			event.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 10, BounceHeight));
-			bounced = true;
+			bounced.add(event.getPlayer());
 		}
 		
 		
@@ -62,13 +65,13 @@ public class PluginListener implements Listener {
 				|| (event.getPlayer().getLocation().getBlock().getRelative(BlockFace.DOWN).getType() == Material.BED_BLOCK)
 				|| (event.getPlayer().getLocation().getBlock().getRelative(BlockFace.DOWN).getType() == Material.SPONGE)) {
 			event.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 10, BounceHeight));
-			bounced = true;
+			bounced.add(event.getPlayer());
 		}
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
 	public void onEntityDamage(EntityDamageEvent event) {
-		if (bounced != true) {
+		if (!bounced.contains(event.getEntity())) {
 			return;
 		}
 		// Damage to other entities leaves the flag set for the next player damage.
@@ -80,6 +83,6 @@ public class PluginListener implements Listener {
 		}
 		// Cleared after any player damage event, whatever its cause, so one bounce cancels at most
 		// one fall.
-		bounced = false;
+		bounced.remove(event.getEntity());
 	}
 }

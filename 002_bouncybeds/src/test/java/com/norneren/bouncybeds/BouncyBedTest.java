@@ -42,9 +42,10 @@ public class BouncyBedTest {
 		Server server = new Server(plugins.getRoot());
 		Player player = server.move(SPONGE);
 		assertFalse(server.damage(new Entity(), FALL));
+		assertFalse(server.damage(server.move(), FALL));
 		assertTrue(server.damage(player, FALL));
 		assertFalse(server.damage(player, FALL));
-		server.move(BED_BLOCK);
+		player = server.move(BED_BLOCK);
 		assertFalse(server.damage(player, LAVA));
 		assertFalse(server.damage(player, FALL));
 	}
